@@ -35,8 +35,8 @@ public class class_1661 {
     private int findSlot(class_1799 stack) {
         for (int i = 0; i < slots.size(); i++) {
             class_1799 held = slots.get(i);
-            if (!held.method_7960() && held.method_7909() == stack.method_7909()
-                    && held.method_7947() < held.method_7909().getMaxCount() && sameComponents(held, stack)) {
+            if (!held.method_7960() && class_1799.areItemsAndComponentsEqual(held, stack)
+                    && held.method_7947() < held.method_7909().getMaxCount()) {
                 return i;
             }
         }
@@ -46,10 +46,6 @@ public class class_1661 {
             }
         }
         return -1;
-    }
-
-    private static boolean sameComponents(class_1799 a, class_1799 b) {
-        return class_1799.field_49266.encode(a.method_46651(1)).equals(class_1799.field_49266.encode(b.method_46651(1)));
     }
 
     public void method_5447(int slot, class_1799 stack) {

@@ -77,6 +77,11 @@ public final class class_1799 {
         return components.containsKey(type);
     }
 
+    /** host: same item and equal data components, whatever the counts. */
+    public static boolean areItemsAndComponentsEqual(class_1799 a, class_1799 b) {
+        return a.item == b.item && a.components.equals(b.components);
+    }
+
     public class_2561 method_7964() {
         class_2960 id = class_7923.field_41178.getId(item);
         return class_2561.method_43471(id == null ? "item.minecraft.air" : "item." + id.getNamespace() + "." + id.getPath());
