@@ -34,17 +34,8 @@ class ConfigTest {
     void restore() {
         KeyBindings.EDIT_BELT_HUD.setCode(-1);
         BeltHudConfig.INSTANCE = new BeltHudConfig();
-        ConfigManager.CONFIG = new DiabolicalPotionsConfig();
-        client.method_1507(null);
         TestHost.deleteConfig(CFG);
         TestHost.deleteConfig(HUD);
-    }
-
-    private static void drink(class_3222 p, class_1792 item) {
-        class_1799 s = new class_1799(item);
-        p.setStackInHand(class_1268.MAIN_HAND, s);
-        item.method_7836(p.method_37908(), p, class_1268.MAIN_HAND);
-        item.method_7861(s, p.method_37908(), p);
     }
 
     private static JsonObject json(String name) throws Exception {
@@ -103,7 +94,7 @@ class ConfigTest {
         Files.writeString(TestHost.config(CFG), "{\"airRestorePercent\": 10}");
         ConfigManager.load();
         p.method_5855(0);
-        drink(p, ModItems.AIR_TINCTURE);
+        TestHost.drink(p, new class_1799(ModItems.AIR_TINCTURE));
         assertEquals(30, p.method_5669());
         ConfigManager.save();
         JsonObject j = json(CFG);
@@ -154,7 +145,7 @@ class ConfigTest {
         assertEquals(50f, j.get("healingHealPercent").getAsFloat());
         assertTrue(j.get("shouldActivate").getAsBoolean());
         p.setHealth(5);
-        drink(p, ModItems.HEALING_TINCTURE);
+        TestHost.drink(p, new class_1799(ModItems.HEALING_TINCTURE));
         assertEquals(15f, p.getHealth());
     }
 }

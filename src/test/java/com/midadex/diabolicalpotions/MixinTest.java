@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.midadex.diabolicalpotions.config.ConfigManager;
-import com.midadex.diabolicalpotions.config.DiabolicalPotionsConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,16 +25,10 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2561;
 import net.minecraft.class_3222;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class MixinTest {
     private static final class_1268 MAIN = class_1268.MAIN_HAND;
-
-    @AfterEach
-    void restore() {
-        ConfigManager.CONFIG = new DiabolicalPotionsConfig();
-    }
 
     /** Fire heal: fire damage heals an entity with the fire heal effect, also after drinking the corrupted dousing tincture. */
     @Test
@@ -56,10 +49,7 @@ class MixinTest {
         assertEquals(6, plain.getHealth());
 
         player.setHealth(10);
-        class_1799 stack = new class_1799(ModItems.CORRUPTED_DOUSING_TINCTURE);
-        player.setStackInHand(MAIN, stack);
-        stack.method_7909().method_7836(world, player, MAIN);
-        stack.method_7909().method_7861(stack, world, player);
+        TestHost.drink(player, new class_1799(ModItems.CORRUPTED_DOUSING_TINCTURE));
         assertFalse(player.method_5643(fire, 4));
         assertEquals(14, player.getHealth());
     }

@@ -5,15 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.midadex.diabolicalpotions.config.ConfigManager;
-import com.midadex.diabolicalpotions.config.DiabolicalPotionsConfig;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import net.minecraft.class_1268;
-import net.minecraft.class_1271;
 import net.minecraft.class_1291;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
@@ -21,7 +18,6 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
-import net.minecraft.class_1937;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
@@ -30,17 +26,10 @@ import net.minecraft.class_5819;
 import net.minecraft.class_6880;
 import net.minecraft.class_7923;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class TinctureTest {
     private static final long[] SEEDS = {0, 2, 3};
-    private static final class_1268 HAND = class_1268.MAIN_HAND;
-
-    @AfterEach
-    void restore() {
-        ConfigManager.CONFIG = new DiabolicalPotionsConfig();
-    }
 
     /** Job 1: drinking each tincture by use then finish using. */
     @Test
@@ -197,17 +186,9 @@ class TinctureTest {
     }
 
     private static class_1799 drink(class_3222 p, class_1792 item, int count) {
-        class_1937 world = p.method_37908();
         class_1799 stack = new class_1799(item, count);
-        p.setStackInHand(HAND, stack);
-        assertEquals(class_1271.Kind.CONSUME, item.method_7836(world, p, HAND).getResult());
-        assertTrue(p.isUsingItem());
-        int time = item.method_7881(stack, p);
-        assertEquals(32, time);
-        tick(p, time);
-        class_1799 back = item.method_7861(stack, world, p);
-        p.setStackInHand(HAND, back);
-        return back;
+        assertEquals(32, item.method_7881(stack, p));
+        return TestHost.drink(p, stack);
     }
 
     private static List<String> tooltip(class_1799 stack) {
