@@ -139,11 +139,6 @@ public class class_1309 {
         return fireTicks > 0;
     }
 
-    /** host */
-    public int getFireTicks() {
-        return fireTicks;
-    }
-
     public boolean method_5777(class_6862 fluid) {
         return submerged && fluid.equals(class_3486.field_15517);
     }
@@ -178,13 +173,6 @@ public class class_1309 {
         return z;
     }
 
-    /** host */
-    public void setPosition(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
     public class_1799 method_5998(class_1268 hand) {
         return hands.getOrDefault(hand, class_1799.field_8037);
     }
@@ -201,10 +189,5 @@ public class class_1309 {
     /** host */
     public boolean isUsingItem() {
         return activeHand != null;
-    }
-
-    /** host: the hand being used, or null. */
-    public class_1268 getActiveHand() {
-        return activeHand;
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Text (net.minecraft.class_2561), intermediary names.
 package net.minecraft;
 
-import java.util.List;
 
 public interface class_2561 {
     String getString();
@@ -13,9 +12,6 @@ public interface class_2561 {
 
     /** host: the formatting last applied, or null. */
     class_124 getFormatting();
-
-    /** host: the appended texts, in order. */
-    List<class_2561> getSiblings();
 
     static class_5250 method_43473() {
         return new class_5250("", null, new Object[0]);

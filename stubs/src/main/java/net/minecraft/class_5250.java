@@ -61,11 +61,6 @@ public class class_5250 implements class_2561 {
     }
 
     @Override
-    public List<class_2561> getSiblings() {
-        return siblings;
-    }
-
-    @Override
     public String getString() {
         StringBuilder out = new StringBuilder(literal != null ? literal : translate());
         for (class_2561 sibling : siblings) {

@@ -49,14 +49,4 @@ public class TrinketComponent {
         worn.put(slot, class_1799.field_8037);
         return old;
     }
-
-    // host: empty every slot
-    public void clear() {
-        worn.replaceAll((slot, stack) -> class_1799.field_8037);
-    }
-
-    // host: the slot names this entity has, in order
-    public List<String> slots() {
-        return new ArrayList<>(worn.keySet());
-    }
 }

@@ -29,16 +29,6 @@ public class ClothConfigScreen extends class_437 {
         class_310.method_1551().method_1507(parent);
     }
 
-    // host: the parent screen
-    public class_437 getParent() {
-        return parent;
-    }
-
-    // host: the categories, in order
-    public List<ConfigCategory> getCategories() {
-        return categories;
-    }
-
     // host: the category titles, in order
     public List<class_2561> categoryTitles() {
         List<class_2561> titles = new ArrayList<>();
