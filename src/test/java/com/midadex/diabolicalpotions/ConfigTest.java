@@ -60,6 +60,13 @@ class ConfigTest {
         s.method_25402(10, 10, 0);
         s.method_25403(300, 100, 0, 290, 90);
         s.method_25406(300, 100, 0);
+        s.method_25402(405, 225, 0);
+        s.method_25403(406, 225, 0, 1, 0);
+        s.method_25406(406, 225, 0);
+        class_332 moved = new class_332();
+        s.method_25394(moved, 0, 0, 0);
+        assertTrue(moved.getLines().containsAll(List.of(text("Slot 1 (primary)", 407, 184, 0xFFAAAAAA),
+                text("Slot 4", 407, 244, 0xFFAAAAAA))), moved.getLines()::toString);
         s.method_25402(400, 186, 0);
         s.method_25403(100, 60, 0, -300, -126);
         s.method_25406(100, 60, 0);
@@ -69,21 +76,21 @@ class ConfigTest {
         assertTrue(ctx.getLines().containsAll(List.of(
                 text("Edit Belt HUD Layout", 213, 42, 0xFFFFFFFF),
                 text("Drag to move | R to rotate | Esc to save & exit", 213, 60, 0xFFAAAAAA),
-                text("Slot 1 (primary)", 67, 69, 0xFFAAAAAA), text("Slot 2", 87, 69, 0xFFAAAAAA),
-                text("Slot 3", 107, 69, 0xFFAAAAAA), text("Slot 4", 127, 69, 0xFFAAAAAA))), ctx.getLines()::toString);
+                text("Slot 1 (primary)", 77, 88, 0xFFAAAAAA), text("Slot 2", 97, 88, 0xFFAAAAAA),
+                text("Slot 3", 117, 88, 0xFFAAAAAA), text("Slot 4", 137, 88, 0xFFAAAAAA))), ctx.getLines()::toString);
 
         s.method_25404(256, 0, 0);
         assertNull(client.field_1755);
         JsonObject j = json(HUD);
-        assertEquals(97f / 427, j.get("anchorX").getAsFloat());
-        assertEquals(57f / 240, j.get("anchorY").getAsFloat());
+        assertEquals(107f / 427, j.get("anchorX").getAsFloat());
+        assertEquals(76f / 240, j.get("anchorY").getAsFloat());
         assertEquals("HORIZONTAL", j.get("direction").getAsString());
         class_332 hud = new class_332();
         HudRenderCallback.EVENT.invoker().onHudRender(hud, class_9779.of(0f));
-        assertEquals(List.of("fill 58 48 76 66 cc555555", "border 58 48 18 18 ffaaaaaa", "fill 78 48 96 66 cc333333",
-                "fill 98 48 116 66 cc333333", "fill 118 48 136 66 cc333333"), hud.getLines());
+        assertEquals(List.of("fill 68 67 86 85 cc555555", "border 68 67 18 18 ffaaaaaa", "fill 88 67 106 85 cc333333",
+                "fill 108 67 126 85 cc333333", "fill 128 67 146 85 cc333333"), hud.getLines());
         BeltHudConfig back = BeltHudConfig.load();
-        assertArrayEquals(new int[] {97, 57}, back.getSlotPos(0, 427, 240));
+        assertArrayEquals(new int[] {107, 76}, back.getSlotPos(0, 427, 240));
         assertEquals(BeltHudConfig.BeltLayoutDirection.HORIZONTAL, back.getDirection());
     }
 

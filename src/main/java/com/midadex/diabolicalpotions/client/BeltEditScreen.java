@@ -28,7 +28,7 @@ public class BeltEditScreen extends class_437 {
     private int anchorX, anchorY;
     /** Index of the slot currently being dragged, or -1. */
     private int draggingSlot = -1;
-    /** Drag offset from slot top-left to cursor. */
+    /** Drag offset from the layout anchor to the cursor. */
     private int dragOffsetX = 0, dragOffsetY = 0;
 
     // ------------------------------------------------------------------ //
@@ -152,10 +152,10 @@ public class BeltEditScreen extends class_437 {
             for (int i = count - 1; i >= 0; i--) { // front-most first
                 if (hitTest(xs[i], ys[i], (int) mouseX, (int) mouseY)) {
                     draggingSlot = i;
-                    // The offset is measured from the grabbed slot, but dragging moves the single
-                    // shared anchor, so grabbing any slot moves the whole layout.
-                    dragOffsetX  = (int) mouseX - xs[i];
-                    dragOffsetY  = (int) mouseY - ys[i];
+                    // The offset is measured from the single shared anchor that dragging moves, so
+                    // grabbing any slot moves the whole layout with the cursor.
+                    dragOffsetX  = (int) mouseX - anchorX;
+                    dragOffsetY  = (int) mouseY - anchorY;
                     return true;
                 }
             }
