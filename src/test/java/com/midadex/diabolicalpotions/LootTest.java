@@ -45,6 +45,7 @@ class LootTest {
     void loadedTablesGainTinctures() {
         TestHost.join();
         near(holding(chests("chests/igloo_chest"), ModItems.WARMTH_TINCTURE), 0.30, 0.05);
+        near(holding(chests("chests/shipwreck_supply"), ModItems.AIR_TINCTURE), 0.25, 0.05);
         List<List<class_1799>> dungeon = chests("chests/simple_dungeon");
         near(holding(dungeon, ModItems.HEALING_TINCTURE), 0.15, 0.03);
         near(holding(dungeon, ModItems.WARDING_TINCTURE), 0.10, 0.03);

@@ -105,14 +105,14 @@ class TinctureTest {
         TestHost.join();
         class_1309 e = living(ModEffects.WARMTH, 80);
         e.method_32317(100);
-        tick(e, 80);
-        assertEquals(30, e.method_32312());
+        tick(e, 30);
+        assertEquals(12, e.method_32312());
 
         e = living(ModEffects.FROST_BUILDUP, 600);
         tick(e, 10);
         assertEquals(5, e.method_32312());
         tick(e, 590);
-        assertEquals(280, e.method_32312());
+        assertEquals(276, e.method_32312());
 
         e = living(ModEffects.CORRUPTED_WARMTH, 600);
         for (int i = 0; i < 600; i++) {

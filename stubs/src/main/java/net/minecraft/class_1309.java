@@ -26,7 +26,10 @@ public class class_1309 {
         this.world = world;
     }
 
-    /** host: runs each effect, counts it down and removes it at zero; fire burns down. */
+    /**
+     * host: runs each effect, counts it down and removes it at zero; out of powder snow (the
+     * stand-in has none) frozen ticks thaw by two; fire burns down.
+     */
     public void tick() {
         for (class_1293 instance : new ArrayList<>(effects.values())) {
             class_1291 effect = instance.method_5579().comp_349();
@@ -38,6 +41,7 @@ public class class_1309 {
             }
         }
         setHealth(health);
+        frozenTicks = Math.max(0, frozenTicks - 2);
         if (fireTicks > 0) {
             fireTicks--;
         }

@@ -5,11 +5,12 @@ import net.minecraft.class_1309;
 import net.minecraft.class_4081;
 
 /**
- * Adds 1 frozen tick every 2 ticks, capped at twice the entity's freeze threshold.
+ * Adds 5 frozen ticks every 2 ticks, so against the 2 a tick that thaw out of powder snow it nets
+ * 1 every 2 ticks, capped at twice the entity's freeze threshold.
  */
 public class FrostBuildupEffect extends class_1291 {
     private static final int INTERVAL = 2;
-    private static final int BUILDUP_PER_INTERVAL = 1;
+    private static final int BUILDUP_PER_INTERVAL = 5;
 
     public FrostBuildupEffect() {
         super(class_4081.field_18272, 0xAADDFF);

@@ -21,7 +21,7 @@ public class ModLootTableModifiers {
     private static final class_5321<class_52> DUNGEON = key("chests/simple_dungeon");
     private static final class_5321<class_52> DESERT_PYRAMID = key("chests/desert_pyramid");
     private static final class_5321<class_52> MINESHAFT = key("chests/abandoned_mineshaft");
-    private static final class_5321<class_52> SHIPWRECK_SUPPLY = key("chests/shipwreck/supply");
+    private static final class_5321<class_52> SHIPWRECK_SUPPLY = key("chests/shipwreck_supply");
     private static final class_5321<class_52> IGLOO = key("chests/igloo_chest");
     private static final class_5321<class_52> VILLAGE_ARMORER = key("chests/village/village_armorer");
     private static final class_5321<class_52> VILLAGE_TEMPLE = key("chests/village/village_temple");
