@@ -112,8 +112,9 @@ public class ModPackets {
         // Remove the consumed tincture from the belt
         beltStack.method_57379(ModDataComponents.BELT_CONTENTS, contents.without(slot));
 
-        // Return an empty bottle to the player
-        player.method_7270(new class_1799(class_1802.field_8469));
+        // Return an empty bottle to the player, dropped when the inventory is full
+        class_1799 bottle = new class_1799(class_1802.field_8469);
+        if (!player.method_7270(bottle)) player.method_7328(bottle, false);
 
         // 1.2-second item cooldown on the belt item
         player.method_7357().method_7906(ModItems.BELT, 24);

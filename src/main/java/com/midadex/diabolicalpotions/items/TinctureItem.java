@@ -82,9 +82,10 @@ public abstract class TinctureItem extends class_1792 {
                 // The last tincture turns into the bottle in hand.
                 return new class_1799(class_1802.field_8469);
             } else {
-                // Otherwise the bottle goes to the inventory while the remaining stack stays in
-                // hand.
-                player.method_31548().method_7394(new class_1799(class_1802.field_8469));
+                // Otherwise the bottle goes to the inventory, or is dropped when it is full, while
+                // the remaining stack stays in hand.
+                class_1799 bottle = new class_1799(class_1802.field_8469);
+                if (!player.method_31548().method_7394(bottle)) player.method_7328(bottle, false);
             }
         }
 
