@@ -2,10 +2,4 @@
 // thrown into the world. The stand-in world keeps no entities.
 package net.minecraft;
 
-public class class_1542 {
-    private final class_1799 stack;
-
-    public class_1542(class_1799 stack) {
-        this.stack = stack;
-    }
-}
+public class class_1542 {}

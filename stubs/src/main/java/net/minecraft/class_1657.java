@@ -32,7 +32,7 @@ public class class_1657 extends class_1309 {
 
     /** host: throws the stack out of the player as an item entity. */
     public class_1542 method_7328(class_1799 stack, boolean retainOwnership) {
-        return new class_1542(stack);
+        return new class_1542();
     }
 
     public boolean method_7337() {
