@@ -51,7 +51,7 @@ public class PlayerInventoryMixin {
         if (stack.method_7960()) return;
         if (!(stack.method_7909() instanceof TinctureItem)) return;
         if (stack.method_57826(ModDataComponents.ACTIVATION_TIMESTAMP)) return;
-        if ((Object) field_7546.method_37908() instanceof class_3218 sw) {
+        if (field_7546.method_37908() instanceof class_3218 sw) {
             // The value is the server world's time, in ticks.
             stack.method_57379(ModDataComponents.ACTIVATION_TIMESTAMP, sw.method_8510());
         }
