@@ -91,9 +91,7 @@ public class BeltHudConfig {
      */
     private void computeDefaults(int screenWidth, int screenHeight) {
         // Centered horizontally, 24px above hotbar top
-        int count = 4;
-        int s = BeltHudRenderer.SLOT_SIZE, g = BeltHudRenderer.SLOT_GAP;
-        int totalW = count * s + (count - 1) * g; // 4*18+3*2 = 78
+        int s = BeltHudRenderer.SLOT_SIZE;
         int centerX = screenWidth / 2;
         // Worked example: with a height of 240 this is 240 - 22 - 24 + 9 = 203.
         int centerY = screenHeight - 22 - BeltHudRenderer.Y_ABOVE_HOTBAR + s / 2;

@@ -62,14 +62,6 @@ public class BeltHudRenderer {
 
         boolean horizontal = BeltHudConfig.INSTANCE.getDirection() == BeltHudConfig.BeltLayoutDirection.HORIZONTAL;
 
-        // p1 comes from the same anchor, since the slot index is ignored, so dx and dy are always
-        // 0 and do not affect the layout.
-        if (count > 1) {
-            int[] p1 = BeltHudConfig.INSTANCE.getSlotPos(1, sw, sh);
-            int dx = p1[0] - anchor[0];
-            int dy = p1[1] - anchor[1];
-        }
-
         // Compute total dimension and starting point
         int totalWidth = horizontal ? count * SLOT_SIZE + (count - 1) * SLOT_GAP : SLOT_SIZE;
         int totalHeight = horizontal ? SLOT_SIZE : count * SLOT_SIZE + (count - 1) * SLOT_GAP;
@@ -120,21 +112,10 @@ public class BeltHudRenderer {
         int centerX = anchor[0];
         int centerY = anchor[1];
 
-        boolean snapped = false;
+        // More than one slot always snaps to the configured layout, so the per-slot stored
+        // positions below are never used.
+        boolean snapped = count > 1;
         boolean horizontal = BeltHudConfig.INSTANCE.getDirection() == BeltHudConfig.BeltLayoutDirection.HORIZONTAL;
-
-        // Both branches set snapped, so the per-slot stored positions below are never used.
-        if (count > 1) {
-            // Both branches snap to the configured layout.
-            int[] p1 = BeltHudConfig.INSTANCE.getSlotPos(1, sw, sh);
-            int dx = p1[0] - anchor[0];
-            int dy = p1[1] - anchor[1];
-            if (Math.abs(dx) >= Math.abs(dy)) {
-                snapped = true;
-            } else {
-                snapped = true;
-            }
-        }
 
         // Compute start position (center the layout on the anchor)
         int totalWidth = horizontal ? count * SLOT_SIZE + (count - 1) * SLOT_GAP : SLOT_SIZE;
