@@ -90,7 +90,7 @@ public class BeltEditScreen extends class_437 {
 
         // Four slots, the same count BeltHudRenderer.computeLayout fills; the arrays must hold at
         // least that many entries.
-        int count = 4;
+        int count = BeltContentsComponent.SIZE;
         int[] xs  = new int[count];
         int[] ys  = new int[count];
         BeltHudRenderer.computeLayout(field_22789, field_22790, xs, ys);
@@ -142,7 +142,7 @@ public class BeltEditScreen extends class_437 {
     @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
         if (button == 0) {
-            int count = 4;
+            int count = BeltContentsComponent.SIZE;
             int[] xs = new int[count], ys = new int[count];
             // Syncs the anchor before hit-testing so the hit boxes match what was last drawn.
             BeltHudConfig.INSTANCE.setSlotPos(0, anchorX, anchorY, field_22789, field_22790);

@@ -51,7 +51,7 @@ public class BeltHudRenderer {
      * @param outY output: y positions per slot index
      */
     public static void computeLayout(int sw, int sh, int[] outX, int[] outY) {
-        int count = 4;
+        int count = BeltContentsComponent.SIZE;
         // The distance between the top-left corners of neighbouring slots, 18 + 2 = 20.
         int step = SLOT_SIZE + SLOT_GAP;
 
@@ -104,7 +104,7 @@ public class BeltHudRenderer {
         // One cooldown on the belt item covers all four slots.
         boolean beltOnCooldown = client.field_1724.method_7357().method_7904(ModItems.BELT);
 
-        int count = 4;
+        int count = BeltContentsComponent.SIZE;
         int step = SLOT_SIZE + SLOT_GAP;
 
         // Determine layout; read position from config

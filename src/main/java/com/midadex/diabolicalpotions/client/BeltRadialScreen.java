@@ -88,7 +88,7 @@ public class BeltRadialScreen extends class_437 {
         context.method_25294(0, 0, this.field_22789, this.field_22790, 0x44000000);
 
         // Draw 4 slot backgrounds
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < BeltContentsComponent.SIZE; i++) {
             double angle = SLOT_ANGLES[i];
             // With RADIUS 70 the slot centres sit at (cx, cy-70), (cx+70, cy), (cx, cy+70) and
             // (cx-70, cy), matching SLOT_ANGLES in order.
@@ -146,7 +146,7 @@ public class BeltRadialScreen extends class_437 {
         double mouseAngle = Math.atan2(dy, dx);
         int best = 0;
         double bestDiff = Double.MAX_VALUE;
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < BeltContentsComponent.SIZE; i++) {
             // Wrapping the difference into [-PI, PI] lets the left slot at PI also match cursor
             // angles near -PI.
             double diff = Math.abs(normalizeAngle(mouseAngle - SLOT_ANGLES[i]));

@@ -40,7 +40,7 @@ public class BeltItem extends class_1792 {
 
         if (cursorStack.method_7960()) {
             // Take the item in the highest filled slot first
-            for (int i = 3; i >= 0; i--) {
+            for (int i = BeltContentsComponent.SIZE - 1; i >= 0; i--) {
                 if (!contents.isEmpty(i)) {
                     // The stored stack is copied onto the cursor before the slot is cleared, so
                     // the cursor never shares the instance kept in the component.
@@ -58,7 +58,7 @@ public class BeltItem extends class_1792 {
 
         if (isValidForBelt(cursorStack, player)) {
             // Fills the lowest empty slot first, which makes slot index 0 the first one filled.
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i < BeltContentsComponent.SIZE; i++) {
                 if (contents.isEmpty(i)) {
                     // Only one item is stored per slot even when the cursor holds a larger stack.
                     setContents(beltStack, contents.with(i, cursorStack.method_46651(1)));
@@ -92,7 +92,7 @@ public class BeltItem extends class_1792 {
         if (!isValidForBelt(slotStack, player)) return false;
 
         BeltContentsComponent contents = getContents(beltStack);
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < BeltContentsComponent.SIZE; i++) {
             if (contents.isEmpty(i)) {
                 setContents(beltStack, contents.with(i, slotStack.method_46651(1)));
                 // The item is removed through the slot rather than by shrinking the stack, so the
@@ -113,16 +113,16 @@ public class BeltItem extends class_1792 {
         BeltContentsComponent contents = getContents(stack);
         // Counts the filled slots for the header, e.g. two filled gives "Contents (2/4):".
         int filled = 0;
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < BeltContentsComponent.SIZE; i++) {
             if (!contents.isEmpty(i)) filled++;
         }
 
         // Header
-        tooltip.add(class_2561.method_43470("Contents (" + filled + "/4):")
+        tooltip.add(class_2561.method_43470("Contents (" + filled + "/" + BeltContentsComponent.SIZE + "):")
                 .method_27692(class_124.field_1080));
 
         // One row per slot. Slot 1 (index 0) is the primary and gets a visual distinction.
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < BeltContentsComponent.SIZE; i++) {
             class_1799 slotStack = contents.get(i);
             boolean isPrimary = (i == 0);
             String prefix = isPrimary ? " ★ " : "   ";
