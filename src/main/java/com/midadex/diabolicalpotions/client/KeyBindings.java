@@ -5,6 +5,8 @@ import net.fabricmc.api.Environment;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Client-side keybindings.
  */
@@ -16,18 +18,18 @@ public class KeyBindings {
 	 */
 	public static final String CATEGORY = "category.diabolical_potions";
 
-	/** Belt use key. Defaults to H (key code 72). */
+	/** Belt use key. Defaults to H. */
 	public static final class_304 BELT_USE = new class_304(
 		"key.diabolical_potions.belt_use",
 		class_3675.class_307.field_1668,
-		72,
+		GLFW.GLFW_KEY_H,
 		CATEGORY);
 
 	/** Opens the belt HUD editor. Unbound by default. */
 	public static final class_304 EDIT_BELT_HUD = new class_304(
 		"key.diabolical_potions.edit_belt_hud",
 		class_3675.class_307.field_1668,
-		-1,
+		GLFW.GLFW_KEY_UNKNOWN,
 		CATEGORY);
 
 	/**
