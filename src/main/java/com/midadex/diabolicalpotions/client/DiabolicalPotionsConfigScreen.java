@@ -59,7 +59,7 @@ public final class DiabolicalPotionsConfigScreen {
 		// ---- Life (Healing + Corrupted Healing) ----
 		ConfigCategory life = builder.getOrCreateCategory(class_2561.method_43471("config.diabolical_potions.category.life"));
 		// When this is true the percent fields below are the ones in play. When it is false the
-		// flat heal amounts are used, assuming the toggle is read that way elsewhere.
+		// flat heal amounts are used.
 		life.addEntry(eb.startBooleanToggle(class_2561.method_43471("config.diabolical_potions.healingUsePercentMaxHealth"), cfg.healingUsePercentMaxHealth)
 			.setDefaultValue(true)
 			.setSaveConsumer(v -> ConfigManager.CONFIG.healingUsePercentMaxHealth = v)
@@ -228,7 +228,7 @@ public final class DiabolicalPotionsConfigScreen {
 		// ---- Breath (Air + Corrupted Air) ----
 		ConfigCategory breath = builder.getOrCreateCategory(class_2561.method_43471("config.diabolical_potions.category.breath"));
 		// Air restore values are whole percents of max air. The default 50 restores half the bar
-		// and greater restores 75, assuming the consumer reads them as a share of max air.
+		// and greater restores 75.
 		breath.addEntry(eb.startIntField(class_2561.method_43471("config.diabolical_potions.airRestorePercent"), cfg.airRestorePercent)
 			.setDefaultValue(50)
 			.setSaveConsumer(v -> ConfigManager.CONFIG.airRestorePercent = v)

@@ -255,7 +255,7 @@ public class ModLootTableModifiers {
 
     // Appends one stack of the item to already generated loot with the given chance.
     private static void tryAdd(List<class_1799> loot, class_1792 item, float chance, class_5819 random) {
-        // Assuming the draw falls in [0, 1), strict "<" means a chance of 0 never adds and a
+        // The draw falls in [0, 1), so strict "<" means a chance of 0 never adds and a
         // chance of 1 always adds. With 0.25, draws below 0.25 hit, about one chest in four. Each
         // call consumes one draw, so the order of calls decides which draws each item sees.
         if (random.method_43057() < chance) {
